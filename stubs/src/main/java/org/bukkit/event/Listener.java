@@ -1,0 +1,5 @@
+// Stand-in Bukkit Listener.
+package org.bukkit.event;
+
+public interface Listener {
+}
