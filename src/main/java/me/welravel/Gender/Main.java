@@ -63,7 +63,9 @@ public class Main extends JavaPlugin implements Listener {
 
 				}
 
-				male.add(p.getName());
+				if (!male.contains(p.getName())) {
+					male.add(p.getName());
+				}
 
 				p.hasPermission("gender.male");
 
@@ -94,7 +96,9 @@ public class Main extends JavaPlugin implements Listener {
 
 				}
 
-				female.add(p.getName());
+				if (!female.contains(p.getName())) {
+					female.add(p.getName());
+				}
 
 				p.setDisplayName(ChatColor.RED + p.getName() + ChatColor.RESET);
 
@@ -152,7 +156,6 @@ public class Main extends JavaPlugin implements Listener {
 
 		Player p = e.getPlayer();
 
-		// Male is checked first, so a name found in both lists gets the male colour.
 		if (male.contains(p.getName())) {
 
 			p.setDisplayName(ChatColor.GREEN + p.getName() + ChatColor.RESET);

@@ -41,7 +41,8 @@ public class MainTest {
 
 	@Test
 	public void restart() throws Exception {
-		run("Ann /male", "Bea /female", "Cid /male", "Cid /reset", "stop");
-		assertEquals("Ann is shown as &aAnn&r\nBea is shown as &cBea&r\n", run("join Ann", "join Bea", "join Cid"));
+		run("Ann /male", "Bea /female", "Cid /male", "Cid /male", "Cid /reset", "Dan /male", "Dan /male", "Dan /female", "stop");
+		assertEquals("Ann is shown as &aAnn&r\nBea is shown as &cBea&r\nDan is shown as &cDan&r\n",
+				run("join Ann", "join Bea", "join Cid", "join Dan"));
 	}
 }
