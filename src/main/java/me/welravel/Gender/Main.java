@@ -143,7 +143,7 @@ public class Main extends JavaPlugin implements Listener {
 
 		}
 
-		return false;
+		return true;
 
 	}
 

@@ -1,10 +1,11 @@
-// Stand-in Bukkit server: loads the plugin of plugin.yml, runs typed lines.
+// Stand-in Bukkit server.
 package org.bukkit;
 
 import java.io.*;
 import java.lang.reflect.Method;
 import java.util.*;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -51,8 +52,9 @@ public class Server {
 		} else if (line.startsWith("/", slash)) {
 			String[] args = line.substring(slash + 1).split(" ");
 			String name = args[0].toLowerCase();
-			if (commands.containsKey(name)) {
-				plugin.onCommand(slash == 0 ? out::println : player(line.substring(0, slash - 1)), () -> name, args[0], Arrays.copyOfRange(args, 1, args.length));
+			CommandSender sender = slash == 0 ? out::println : player(line.substring(0, slash - 1));
+			if (commands.containsKey(name) && !plugin.onCommand(sender, () -> name, args[0], Arrays.copyOfRange(args, 1, args.length))) {
+				sender.sendMessage("/" + name);
 			}
 		}
 		return !line.equals("stop");

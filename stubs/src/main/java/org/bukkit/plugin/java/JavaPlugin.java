@@ -16,7 +16,6 @@ public abstract class JavaPlugin {
 	private File file;
 	private final Config config = new Config();
 
-	/** Called before onEnable. */
 	public void load(Server server, File dataFolder) throws IOException {
 		this.server = server;
 		this.dataFolder = dataFolder;
