@@ -73,10 +73,9 @@ public class Main extends JavaPlugin implements Listener {
 				// in chat.
 				p.setDisplayName(ChatColor.GREEN + p.getName() + ChatColor.RESET);
 
-				String message = "&fYour gender is now &aMale";
 				// The '&' codes are turned into real colour codes here, so "&a" shows the word in
 				// green.
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&fYour gender is now &aMale"));
 
 			}
 
@@ -102,8 +101,7 @@ public class Main extends JavaPlugin implements Listener {
 
 				p.setDisplayName(ChatColor.RED + p.getName() + ChatColor.RESET);
 
-				String message = "&fYour gender is now &cFemale";
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&fYour gender is now &cFemale"));
 			}
 
 		}
@@ -124,8 +122,7 @@ public class Main extends JavaPlugin implements Listener {
 
 				p.setDisplayName(ChatColor.WHITE + p.getName() + ChatColor.RESET);
 
-				String message = "&fYour gender has been reset";
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&fYour gender has been reset"));
 			}
 		}
 
